@@ -1,0 +1,45 @@
+package app.ui.ads.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.AdLog;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.priretia.fopws.Activity.DiavoDo;
+
+public class DiavoDoCountClickListener implements View.OnClickListener {
+    public final DiavoDo host;
+    public final Dialog dialog;
+
+    public DiavoDoCountClickListener(DiavoDo host, Dialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DiavoDo activity;
+        // An interstitial is shown on every second click.
+        if (host.state % 2 == 0) {
+            // The progress dialog stays up until a listener callback dismisses it. That happens on
+            // load failure, show success, show failure or close.
+            host.adsProgressDialog.show();
+
+            activity = host;
+            if (IronSource.isInterstitialReady()) {
+                IronSource.showInterstitial("Count");
+            } else {
+                activity.prepareInterstitial(activity);
+                AdLog.log("IronSource Interstitial loading...");
+            }
+
+            IronSource.setInterstitialListener(new DiavoDoInterstitialListener(activity, activity));
+        }
+
+        // The counter increments on every click, whether or not an ad was shown. The ad path runs
+        // only while state is even.
+        ++host.state;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.ads.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.AdLog;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.priretia.fopws.Activity.DoltoDivo;
+
+public class DoltoDivoCountClickListener implements View.OnClickListener {
+    public final DoltoDivo host;
+    public final Dialog dialog;
+
+    public DoltoDivoCountClickListener(DoltoDivo host, Dialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DoltoDivo host = this.host;
+        // An interstitial is shown on every second click.
+        if (host.state % 2 == 0) {
+            // The progress dialog stays up until a listener callback dismisses it. That happens on
+            // load failure, show success, show failure or close.
+            host.adsProgressDialog.show();
+            host = this.host;
+            if (IronSource.isInterstitialReady()) {
+                IronSource.showInterstitial("Count");
+            } else {
+                host.prepareInterstitial(host);
+                AdLog.log("IronSource Interstitial loading...");
+            }
+
+            IronSource.setInterstitialListener(new DoltoDivoInterstitialListener(host, host));
+        }
+
+        // The counter increments on every click, whether or not an ad was shown. The ad path runs
+        // only while state is even.
+        ++this.host.state;
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.ads.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.ads.AdLog;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.priretia.fopws.Activity.Elitatepase;
+
+public class ElitatepaseCountClickListener implements View.OnClickListener {
+    public final Elitatepase host;
+    public final Dialog dialog;
+
+    public ElitatepaseCountClickListener(Elitatepase host, Dialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Elitatepase host = this.host;
+        Elitatepase host2;
+        // An interstitial is shown on every second click.
+        if (host.state % 2 == 0) {
+            // The progress dialog stays up until a listener callback dismisses it. That happens on
+            // load failure, show success, show failure or close.
+            host.adsProgressDialog.show();
+            host2 = this.host;
+            if (IronSource.isInterstitialReady()) {
+                IronSource.showInterstitial("Count");
+            } else {
+                host2.prepareInterstitial(host2);
+                AdLog.log("IronSource Interstitial loading...");
+            }
+            IronSource.setInterstitialListener(new ElitatepaseInterstitialListener(host2, host2));
+        }
+
+        // The counter increments on every click, whether or not an ad was shown. The ad path runs
+        // only while state is even, for example 0, 2, 4.
+        ++this.host.state;
+        dialog.dismiss();
+    }
+}

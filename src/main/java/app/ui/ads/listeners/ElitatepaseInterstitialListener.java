@@ -1,0 +1,80 @@
+package app.ui.ads.listeners;
+
+import android.app.Activity;
+
+import app.ads.AdLog;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.priretia.fopws.Activity.Elitatepase;
+
+import app.core.util.log.ErrorLogger;
+
+/**
+ * IronSource callbacks for an Elitatepase host. Load failure, show success, show failure and close
+ * dismiss the progress dialog opened by the click listener. Open and click only log.
+ */
+public class ElitatepaseInterstitialListener implements InterstitialListener {
+    public final Elitatepase host;
+    public final Activity activity;
+
+    public ElitatepaseInterstitialListener(Elitatepase host, Activity activity) {
+        this.host = host;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInterstitialAdReady() {
+        AdLog.log("IronSource Interstitial ready");
+    }
+
+    @Override
+    public void onInterstitialAdLoadFailed(IronSourceError error) {
+        // The isShowing check means repeated callbacks, such as show success followed by close,
+        // never dismiss the dialog twice.
+        if (host.adsProgressDialog.isShowing()) {
+            host.adsProgressDialog.dismiss();
+        }
+
+        ErrorLogger.logError(error, ErrorLogger.newMessage("IronSource Interstitial error "));
+    }
+
+    @Override
+    public void onInterstitialAdOpened() {
+        AdLog.log("IronSource Interstitial open");
+    }
+
+    @Override
+    public void onInterstitialAdClosed() {
+        if (host.adsProgressDialog.isShowing()) {
+            host.adsProgressDialog.dismiss();
+        }
+
+        AdLog.log("IronSource Interstitial closed");
+        // Reloading on close keeps an ad ready for the next click that lands on an even state.
+        host.prepareInterstitial(activity);
+    }
+
+    @Override
+    public void onInterstitialAdShowSucceeded() {
+        if (host.adsProgressDialog.isShowing()) {
+            host.adsProgressDialog.dismiss();
+        }
+
+        AdLog.log("IronSource Interstitial Show Succeeded");
+    }
+
+    @Override
+    public void onInterstitialAdShowFailed(IronSourceError error) {
+        if (host.adsProgressDialog.isShowing()) {
+            host.adsProgressDialog.dismiss();
+        }
+
+        ErrorLogger.logError(error, ErrorLogger.newMessage("IronSource Interstitial show fail"));
+    }
+
+    @Override
+    public void onInterstitialAdClicked() {
+        AdLog.log("IronSource Interstitial clicked");
+    }
+}

@@ -1,0 +1,106 @@
+package com.priretia.fopws;
+
+import app.ads.AdLog;
+import app.ads.BannerManager;
+import app.database.RemoteConfigTask;
+import app.ui.ads.InterstitialDialogClickListener;
+import app.ui.ads.PagbafirInterstitialListener;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import b.b.k.j;
+
+import com.ironsource.mediationsdk.IronSource;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * First page after the splash. It shows a loading dialog, a welcome dialog with remotely
+ * configured text, and a WebView at a remotely configured address.
+ */
+public class Pagbafir extends j {
+    public ProgressDialog loadingDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.firstpage);
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Ads Loading Please Wait....");
+        // Unlike the loading dialogs on the calculator screens, this one can be dismissed with
+        // back or an outside touch.
+        loadingDialog.setCancelable(true);
+        loadingDialog.setCanceledOnTouchOutside(true);
+        loadingDialog.show();
+
+        RemoteConfigTask remoteConfigTask = new RemoteConfigTask();
+        try {
+            // get() blocks until the task finishes, so mainText is read only after it completes.
+            // On failure the exception is only printed.
+            remoteConfigTask.execute().get();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setTitle("Welcome!");
+        builder.setMessage(remoteConfigTask.mainText);
+        // Not cancelable, so the only way out is the Accept button, handled by
+        // InterstitialDialogClickListener.
+        builder.setCancelable(false);
+        builder.setNeutralButton(" Accept and Continue", new InterstitialDialogClickListener(this));
+        builder.show();
+
+        // A second, separate task instance. Its clickLabel becomes the address loaded in the
+        // WebView.
+        RemoteConfigTask remoteConfigTask2 = new RemoteConfigTask();
+
+        try {
+            remoteConfigTask2.execute().get();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+
+        String url =remoteConfigTask2.clickLabel;
+        WebView browser = findViewById(R.id.webView);
+        browser.getSettings().setJavaScriptEnabled(true);
+        browser.loadUrl(url);
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        new BannerManager(this).showBanner((FrameLayout) findViewById(R.id.bannerframe));
+    }
+
+    /**
+     * Loads an interstitial only when none is ready. The static IronSource listener is always
+     * replaced, so callbacks go to this screen.
+     */
+    public void prepareInterstitial(final Activity activity) {
+        if (IronSource.isInterstitialReady()) {
+            AdLog.log("IronSource inter already loaded");
+        } else {
+            IronSource.loadInterstitial();
+        }
+        IronSource.setInterstitialListener(new PagbafirInterstitialListener(this,activity));
+    }
+
+    @Override
+    public void onBackPressed() {
+        IronSource.destroyBanner(BannerManager.banner);
+        super.finish();
+    }
+
+}
