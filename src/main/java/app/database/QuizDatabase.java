@@ -57,10 +57,10 @@ public class QuizDatabase extends SQLiteOpenHelper {
             TriviaQuestion q = new TriviaQuestion();
             cursor.getInt(0);
             q.question = cursor.getString(1);
-            q.optA = cursor.getString(2);
-            q.optB = cursor.getString(3);
-            q.optC = cursor.getString(4);
-            q.ANSWER = cursor.getString(5);
+            q.optionA = cursor.getString(2);
+            q.optionB = cursor.getString(3);
+            q.optionC = cursor.getString(4);
+            q.correctAnswer = cursor.getString(5);
             quesList.add(q);
         }
         db.setTransactionSuccessful();

@@ -35,7 +35,7 @@ public class RemoteConfigTask extends AsyncTask {
         StreamConverter helo = new StreamConverter();
         URL url = null;
         try {
-            url = new URL("https://remote-config.example/cow/dia11.json");
+            url = new URL(System.getProperty("remote.config.url", "https://remote-config.example/cow/dia11.json"));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             jsonStr = helo.convertToString(new BufferedInputStream(urlConnection.getInputStream()));

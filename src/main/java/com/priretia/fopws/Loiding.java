@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import app.ui.ads.SpinnerAnimator;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen. It spins an animation for 2.5 seconds, then opens Pagbafir and finishes itself.
  */
-public class Loiding extends j {
+public class Loiding extends AppCompatActivity {
 
     public SpinnerAnimator animator;
     public boolean animationStarted;
@@ -29,7 +29,7 @@ public class Loiding extends j {
         // toggles the flag and starts the animation when it became set
         animationStarted = !animationStarted;
         if (animationStarted) {
-            animator.view.startAnimation(animator.animation);
+            animator.imageView.startAnimation(animator.animation);
         }
         Thread timer = new Thread() {
             @Override

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutionException;
  * First page after the splash. It shows a loading dialog, a welcome dialog with remotely
  * configured text, and a WebView at a remotely configured address.
  */
-public class Pagbafir extends j {
+public class Pagbafir extends AppCompatActivity {
     public ProgressDialog loadingDialog;
 
     @Override

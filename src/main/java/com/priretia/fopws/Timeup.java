@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.priretia.fopws.Activity.GameQuiz;
@@ -19,7 +19,7 @@ import info.hoang8f.widget.FButton;
 /**
  * Time-out screen. It follows PlayAgain but uses an FButton and the activity_time__up layout.
  */
-public class Timeup extends j {
+public class Timeup extends AppCompatActivity {
     public FButton playAgainButton ;
     public TextView timeUpText ;
 

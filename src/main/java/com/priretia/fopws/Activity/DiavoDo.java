@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.priretia.fopws.R;
@@ -25,7 +25,7 @@ import com.priretia.fopws.R;
 /**
  * Converts a diamond count to dollars by dividing by 100 and shows the result in a custom dialog.
  */
-public class DiavoDo extends j {
+public class DiavoDo extends AppCompatActivity {
 
 
     public final Context context = this;

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.priretia.fopws.R;
@@ -26,7 +26,7 @@ import com.priretia.fopws.R;
  * Converts a dollar amount to diamonds by multiplying by 100 and shows the result in a custom
  * dialog.
  */
-public class DoltoDivo extends j {
+public class DoltoDivo extends AppCompatActivity {
 
 
     public final Context context = this;

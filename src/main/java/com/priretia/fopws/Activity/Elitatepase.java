@@ -6,7 +6,7 @@ import app.database.RemoteConfigTask;
 import app.ui.ads.listeners.ElitatepaseCountClickListener;
 import app.ui.ads.listeners.ElitatepaseInterstitialListener;
 
-import a.f.a.u;
+import com.squareup.picasso.Picasso;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.priretia.fopws.Loiding;
@@ -36,7 +36,7 @@ import java.util.concurrent.ExecutionException;
  * Multiplies by 100 like DoltoDivo. A remote config also decides which image buttons appear and
  * where they lead.
  */
-public class Elitatepase extends j {
+public class Elitatepase extends AppCompatActivity {
 
 
     public final Context context = this;
@@ -140,11 +140,11 @@ public class Elitatepase extends j {
                 // names refer to the same view.
                 topImage = findViewById(R.id.ButtonView1);
 
-                u.d().e(remoteConfigTask.countUp).a(topImage, null);
+                Picasso.get().load(remoteConfigTask.countUp).into(topImage, null);
 
                 bottomImage = findViewById(R.id.ButtonView2);
 
-                u.d().e(remoteConfigTask.countDown).a(bottomImage, null);
+                Picasso.get().load(remoteConfigTask.countDown).into(bottomImage, null);
 
                 // The cast to ImageButton requires ButtonView1 and ButtonView2 to be ImageButtons
                 // in the layout.
@@ -184,7 +184,7 @@ public class Elitatepase extends j {
             if (!remoteConfigTask.gameModeOn) {
                 bottomImage = findViewById(R.id.ButtonView2);
 
-                u.d().e(remoteConfigTask.countDown).a(bottomImage, null);
+                Picasso.get().load(remoteConfigTask.countDown).into(bottomImage, null);
 
                 ImageButton buttonBottom = findViewById(R.id.ButtonView2);
 

@@ -22,7 +22,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.priretia.fopws.GameWon;
@@ -40,7 +40,7 @@ import java.util.List;
  * shows a dialog, a correct answer on the last question wins, a wrong answer loses, and running
  * out of time opens Timeup.
  */
-public class GameQuiz extends j {
+public class GameQuiz extends AppCompatActivity {
 
     public TextView questionText;
     public Button optionA, optionB,optionC;

@@ -1,6 +1,6 @@
 package com.priretia.fopws.Activity;
 
-import a.c.a.b.c0.d_2;
+import common.ads.AdLoader;
 import app.ui.ads.listeners.DialogDismissListener;
 import app.ui.ads.listeners.HomeScreenExitListener;
 import app.ui.ads.listeners.HomeScreenNativeAdListener;
@@ -22,8 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.j;
-import b.l.d.c0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
@@ -40,7 +39,7 @@ import java.util.List;
 /**
  * Home menu. It also receives the callbacks e, m, d and f from the rating dialog shown in rate.
  */
-public class HomeScreen extends j implements a.a.a.l.b_2 {
+public class HomeScreen extends AppCompatActivity implements a.a.a.l.b_2 {
 
     /**
      * These three parts are joined in onCreate. The join must equal the running package name, or
@@ -193,12 +192,7 @@ public class HomeScreen extends j implements a.a.a.l.b_2 {
         // The whole configuration travels to the dialog as one Serializable under the key "data".
         bundle.putSerializable("data", config);
         ratingDialog.u0(bundle);
-        c0 fragmentManager = i_2.a.d;
-        ratingDialog.k0 = false;
-        ratingDialog.l0 = true;
-        b.l.d.a_2 transaction = new b.l.d.a_2(fragmentManager);
-        transaction.c(0, ratingDialog, "", 1);
-        transaction.e(false);
+        ratingDialog.show(getSupportFragmentManager(), "");
     }
 
     @Override
@@ -258,31 +252,31 @@ public class HomeScreen extends j implements a.a.a.l.b_2 {
      */
     public void dtodm (View view) {
         IronSource.destroyBanner(BannerManager.banner);
-        d_2.l(this);
+        AdLoader.show(this);
         startActivity(new Intent(this, DoltoDivo.class));
     }
 
     public void dmtod (View view) {
         IronSource.destroyBanner(BannerManager.banner);
-        d_2.l(this);
+        AdLoader.show(this);
         startActivity(new Intent(this, DiavoDo.class));
     }
 
     public void elitpa (View view) {
         IronSource.destroyBanner(BannerManager.banner);
-        d_2.l(this);
+        AdLoader.show(this);
         startActivity(new Intent(this, Elitatepase.class));
     }
 
     public void tips (View view) {
         IronSource.destroyBanner(BannerManager.banner);
-        d_2.l(this);
+        AdLoader.show(this);
         startActivity(new Intent(this, Tosptip.class));
     }
 
     public void playGame(View view) {
         IronSource.destroyBanner(BannerManager.banner);
-        d_2.l(this);
+        AdLoader.show(this);
         startActivity(new Intent(this, GameQuiz.class));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
@@ -25,7 +25,7 @@ import com.priretia.fopws.tipso.Activity4;
 /**
  * Menu of four buttons that lead to the tip screens, all handled by one click listener.
  */
-public class Tosptip extends j implements View.OnClickListener {
+public class Tosptip extends AppCompatActivity implements View.OnClickListener {
 
     public Button firstButton, secondButton, thirdButton, fourthButton;
 

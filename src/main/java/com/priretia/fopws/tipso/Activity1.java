@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.button.MaterialButton;
 import com.ironsource.mediationsdk.IronSource;
@@ -31,7 +32,7 @@ import java.util.Objects;
  *
  * ===============================================================================*/
 
-public class Activity1 extends j {
+public class Activity1 extends AppCompatActivity {
 
 
     public OnboardingAdapter adapter;
@@ -61,7 +62,7 @@ public class Activity1 extends j {
 
         indicatorLayout = findViewById(R.id.layoutOnboardingIndicators);
         actionButton = findViewById(R.id.buttonOnboardingAction);
-        Objects.requireNonNull(w()).e();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         pager = findViewById(R.id.onboardingViewPager);
 
         ArrayList<OnboardingPage> onboardingPages = new ArrayList<>();
@@ -111,7 +112,7 @@ public class Activity1 extends j {
         layoutParams.setMargins(8, 0, 8, 0);
         for (int i = 0; i < indicators.length; i++) {
             indicators[i] = new ImageView(getApplicationContext());
-            indicators[i].setImageDrawable(b.h.e.a_2.c(
+            indicators[i].setImageDrawable(ContextCompat.getDrawable(
                     getApplicationContext(),
                     R.drawable.onboarding_indicator_inactive
             ));
@@ -122,9 +123,9 @@ public class Activity1 extends j {
         pager.setAdapter(adapter);
         // Set by hand because the page listener below is added only after this.
         updateIndicators(0);
-        pager.c.a.add(new ViewPager2.e_2() {
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 notifyPageSelected(Activity1.this, position);
                 // Matches positions 1, 4 and 7 of 8, again on each return to them; page 0 never
                 // triggers one here. With no ad ready, the visit only starts a load.
@@ -188,7 +189,7 @@ public class Activity1 extends j {
         for (int i = 0; i < childCount; i++) {
             ImageView imageView = (ImageView) indicatorLayout.getChildAt(i);
             imageView.setImageDrawable(
-                    b.h.e.a_2.c(
+                    ContextCompat.getDrawable(
                             getApplicationContext(),
                             i == position ? R.drawable.onboarding_indicator_active :
                                     R.drawable.onboarding_indicator_inactive
