@@ -15,7 +15,6 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 public class IronSource {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static InterstitialListener interstitialListener;
     private static boolean interstitialReady;
 
@@ -24,7 +23,7 @@ public class IronSource {
     }
 
     public static void loadInterstitial() {
-        MAIN.post(() -> {
+        post(() -> {
             interstitialReady = true;
             if (interstitialListener != null) {
                 interstitialListener.onInterstitialAdReady();
@@ -36,7 +35,7 @@ public class IronSource {
     public static void showInterstitial(String placementName) {
         final boolean ready = interstitialReady;
         interstitialReady = false;
-        MAIN.post(() -> {
+        post(() -> {
             if (interstitialListener == null) {
                 return;
             }
@@ -50,6 +49,10 @@ public class IronSource {
         });
     }
 
+    private static void post(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
+
     public static void setInterstitialListener(InterstitialListener listener) {
         interstitialListener = listener;
     }
@@ -59,7 +62,7 @@ public class IronSource {
     }
 
     public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
-        MAIN.post(banner::loaded);
+        post(banner::loaded);
     }
 
     /** Takes the banner out of its frame; null is accepted. */
