@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.webkit.WebView;
 
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 public class RemoteConfigTest extends AppTest {
 
@@ -63,6 +67,14 @@ public class RemoteConfigTest extends AppTest {
             screen.findViewById(R.id.btnCalculate).performClick();
             assertEquals("Buying This Much ELITE PASS Will Cost : 200.0 DIAMOND",
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_myresult)).getText().toString());
+            ImageButton top = screen.findViewById(R.id.ButtonView1);
+            ImageButton bottom = screen.findViewById(R.id.ButtonView2);
+            // Picasso fetches the two images on its own threads and batches the results in time
+            for (int i = 0; i < 50 && (top.getDrawable() == null || bottom.getDrawable() == null); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
+            assertTrue(top.getDrawable() != null && bottom.getDrawable() != null);
             for (int button : new int[]{R.id.ButtonView1, R.id.ButtonView2}) {
                 assertEquals(View.VISIBLE, screen.findViewById(button).getVisibility());
                 screen.findViewById(button).performClick();
