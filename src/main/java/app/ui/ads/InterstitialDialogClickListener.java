@@ -17,8 +17,8 @@ public class InterstitialDialogClickListener implements DialogInterface.OnClickL
     @Override
     public void onClick(DialogInterface dialog, int which) {
         Pagbafir pagbafir = host;
-        // When no ad is ready, this click only starts a load. The ready callback only logs, so
-        // nothing is shown until a later click.
+        // When no ad is ready, this click only starts a load. The ready callback shows it while the
+        // loading dialog is still up.
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial("DefaultInterstitial");
         } else {

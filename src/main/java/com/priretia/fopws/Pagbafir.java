@@ -17,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import java.util.concurrent.ExecutionException;
-
 /**
  * First page after the splash. It shows a loading dialog, a welcome dialog with remotely
  * configured text, and a WebView at a remotely configured address.
@@ -39,42 +37,39 @@ public class Pagbafir extends AppCompatActivity {
         loadingDialog.setCanceledOnTouchOutside(true);
         loadingDialog.show();
 
-        RemoteConfigTask remoteConfigTask = new RemoteConfigTask();
-        try {
-            // get() blocks until the task finishes, so mainText is read only after it completes.
-            // On failure the exception is only printed.
-            remoteConfigTask.execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setIcon(R.mipmap.ic_launcher);
-        builder.setTitle("Welcome!");
-        builder.setMessage(remoteConfigTask.mainText);
-        // Not cancelable, so the only way out is the Accept button, handled by
-        // InterstitialDialogClickListener.
-        builder.setCancelable(false);
-        builder.setNeutralButton(" Accept and Continue", new InterstitialDialogClickListener(this));
-        builder.show();
+        new RemoteConfigTask() {
+            @Override
+            public void onPostExecute(Object task) {
+                // Runs once the fetch off the main thread completes, so mainText is read only
+                // after it; a failed fetch leaves it empty. A screen already left shows no dialog.
+                RemoteConfigTask remoteConfigTask = (RemoteConfigTask) task;
+                if (isFinishing()) {
+                    return;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(Pagbafir.this);
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setTitle("Welcome!");
+                builder.setMessage(remoteConfigTask.mainText);
+                // Not cancelable, so the only way out is the Accept button, handled by
+                // InterstitialDialogClickListener.
+                builder.setCancelable(false);
+                builder.setNeutralButton(" Accept and Continue", new InterstitialDialogClickListener(Pagbafir.this));
+                builder.show();
+            }
+        }.execute();
 
         // A second, separate task instance. Its clickLabel becomes the address loaded in the
         // WebView.
-        RemoteConfigTask remoteConfigTask2 = new RemoteConfigTask();
-
-        try {
-            remoteConfigTask2.execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
-
-        String url =remoteConfigTask2.clickLabel;
-        WebView browser = findViewById(R.id.webView);
-        browser.getSettings().setJavaScriptEnabled(true);
-        browser.loadUrl(url);
+        new RemoteConfigTask() {
+            @Override
+            public void onPostExecute(Object task) {
+                RemoteConfigTask remoteConfigTask2 = (RemoteConfigTask) task;
+                String url =remoteConfigTask2.clickLabel;
+                WebView browser = findViewById(R.id.webView);
+                browser.getSettings().setJavaScriptEnabled(true);
+                browser.loadUrl(url);
+            }
+        }.execute();
 
     }
 

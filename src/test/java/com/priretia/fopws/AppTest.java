@@ -4,10 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 /** Starts each test as the app starts: Picasso's provider, and no interstitial left from before. */
@@ -32,6 +35,15 @@ public abstract class AppTest {
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial("");
         }
+        idle();
+    }
+
+    /** Lets the remote-config fetches started so far finish on their thread and report back. */
+    @After
+    public void awaitConfig() throws InterruptedException {
+        CountDownLatch fetched = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(fetched::countDown);
+        fetched.await();
         idle();
     }
 

@@ -7,6 +7,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Serves stubs/remote-config as the stand-in server does, on a free port of this machine, and
@@ -15,6 +17,8 @@ import java.nio.file.Paths;
 final class ConfigServer implements AutoCloseable {
     private final HttpServer server;
     final String config;
+    /** A closed latch that a test sets here holds every answer back until it opens, or 5 s. */
+    CountDownLatch hold = new CountDownLatch(0);
 
     ConfigServer(String... replacements) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -27,6 +31,11 @@ final class ConfigServer implements AutoCloseable {
         config = json;
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            try {
+                hold.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] body = path.equals("/cow/dia11.json") ? config.getBytes(StandardCharsets.UTF_8)
                     : Files.readAllBytes(Paths.get("stubs/remote-config" + path));
             exchange.sendResponseHeaders(200, body.length);

@@ -56,19 +56,22 @@ public class ConverterTest extends AppTest {
     }
 
     @Test
-    public void blankInputShowsToastAndNoDialog() {
+    public void blankOrNoNumberShowsToastAndNoDialog() {
         DoltoDivo screen = start(DoltoDivo.class);
         count(screen, "   ");
         assertEquals("Please enter a number", ShadowToast.getTextOfLatestToast());
+        count(screen, ".");
+        DiavoDo other = start(DiavoDo.class);
+        count(other, "");
+        count(other, "-");
+        assertEquals(4, ShadowToast.shownToastCount());
         assertEquals(null, ShadowDialog.getLatestDialog());
-        count(start(DiavoDo.class), "");
-        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     @Test
     public void everySecondDialogClickAsksForInterstitialBehindProgress() {
         DiavoDo screen = start(DiavoDo.class);
-        // first click: no ad ready, so one loads while the progress dialog waits
+        // first click: no ad ready, so one loads while the progress dialog waits, and shows
         Dialog dialog = count(screen, "100");
         dialog.findViewById(R.id.button1).performClick();
         assertFalse(dialog.isShowing());
@@ -76,17 +79,20 @@ public class ConverterTest extends AppTest {
         assertEquals(1, screen.state);
         idle();
         assertTrue(adLog().contains("IronSource Interstitial loading..."));
+        assertFalse(screen.adsProgressDialog.isShowing());
+        assertTrue(adLog().contains("IronSource Interstitial Show Succeeded"));
 
         // second click: no ad asked for
         count(screen, "100").findViewById(R.id.button1).performClick();
         assertEquals(2, screen.state);
 
-        // third click: the ready ad shows, and its callbacks dismiss the progress dialog
+        // third click: the ad loaded after the first one's close shows, and its callbacks dismiss
+        // the progress dialog
         count(screen, "100").findViewById(R.id.button1).performClick();
         assertTrue(screen.adsProgressDialog.isShowing());
         idle();
         assertFalse(screen.adsProgressDialog.isShowing());
-        assertTrue(adLog().contains("IronSource Interstitial Show Succeeded"));
+        assertEquals(2, adLog().stream().filter(m -> m.equals("IronSource Interstitial Show Succeeded")).count());
     }
 
     @Test

@@ -96,6 +96,24 @@ public class QuizTest extends AppTest {
     }
 
     @Test
+    public void comingBackRestartsTheCountdownButNotBehindTheCorrectDialog() {
+        ActivityController<GameQuiz> controller = Robolectric.buildActivity(GameQuiz.class).setup();
+        GameQuiz quiz = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("5\"", quiz.timeText.getText().toString());
+        assertTrue(quiz.optionA.isEnabled());
+
+        answer(quiz, true).performClick();
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(null, next(quiz));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogNext).performClick();
+        assertEquals(1, quiz.questionIndex);
+    }
+
+    @Test
     public void afterQuizScreensPlayAgainAndBackCloses() {
         Class<?>[] screens = {PlayAgain.class, Timeup.class, GameWon.class};
         for (Class<?> screen : screens) {

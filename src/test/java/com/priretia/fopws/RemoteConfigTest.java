@@ -14,7 +14,6 @@ import android.webkit.WebView;
 
 import app.database.RemoteConfigTask;
 
-import com.ironsource.mediationsdk.IronSource;
 import com.priretia.fopws.Activity.Elitatepase;
 
 import org.junit.Test;
@@ -22,14 +21,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 public class RemoteConfigTest extends AppTest {
 
-    private static Elitatepase elitePass() {
+    private Elitatepase elitePass() throws InterruptedException {
         Elitatepase screen = Robolectric.buildActivity(Elitatepase.class).setup().get();
-        idle();
+        awaitConfig();
         return screen;
     }
 
@@ -63,10 +64,20 @@ public class RemoteConfigTest extends AppTest {
     public void elitePassCountsAndBothButtonsOpenSplash() throws Exception {
         try (ConfigServer server = new ConfigServer()) {
             Elitatepase screen = elitePass();
-            ((EditText) screen.findViewById(R.id.etNumber)).setText("2");
+            EditText number = screen.findViewById(R.id.etNumber);
+            number.setText(".");
+            screen.findViewById(R.id.btnCalculate).performClick();
+            assertEquals("Please enter a number", ShadowToast.getTextOfLatestToast());
+            number.setText("2");
             screen.findViewById(R.id.btnCalculate).performClick();
             assertEquals("Buying This Much ELITE PASS Will Cost : 200.0 DIAMOND",
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_myresult)).getText().toString());
+            // no ad is ready: the one that loads shows, and its callbacks take the progress down
+            ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+            assertTrue(screen.adsProgressDialog.isShowing());
+            idle();
+            assertFalse(screen.adsProgressDialog.isShowing());
+            assertTrue(adLog().contains("IronSource Interstitial Show Succeeded"));
             ImageButton top = screen.findViewById(R.id.ButtonView1);
             ImageButton bottom = screen.findViewById(R.id.ButtonView2);
             // Picasso fetches the two images on its own threads and batches the results in time
@@ -108,17 +119,32 @@ public class RemoteConfigTest extends AppTest {
     }
 
     @Test
+    public void elitePassAndPageOpenWhileTheConfigIsOnItsWay() throws Exception {
+        try (ConfigServer server = new ConfigServer()) {
+            server.hold = new CountDownLatch(1);
+            Elitatepase screen = Robolectric.buildActivity(Elitatepase.class).setup().get();
+            Pagbafir page = Robolectric.buildActivity(Pagbafir.class).setup().get();
+            assertFalse(screen.findViewById(R.id.ButtonView1).hasOnClickListeners());
+            assertEquals(page.loadingDialog, ShadowAlertDialog.getLatestAlertDialog());
+            server.hold.countDown();
+            awaitConfig();
+            assertTrue(screen.findViewById(R.id.ButtonView1).hasOnClickListeners());
+            assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith("Welcome!"));
+        }
+    }
+
+    @Test
     public void pageShowsWelcomeTextAndLoadsClickAddress() throws Exception {
         try (ConfigServer server = new ConfigServer()) {
             Pagbafir page = Robolectric.buildActivity(Pagbafir.class).setup().get();
+            awaitConfig();
             AlertDialog welcome = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Welcome! Tap Accept and Continue to open the page.", shadowOf(welcome).getMessage().toString());
             String click = server.config.split("\"click\": \"")[1].split("\"")[0];
             assertEquals(click, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
             assertTrue(page.loadingDialog.isShowing());
 
-            IronSource.loadInterstitial();
-            idle();
+            // no ad is ready: the one that loads shows, and its callbacks take the loading down
             welcome.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
             idle();
             assertFalse(welcome.isShowing());
@@ -128,8 +154,9 @@ public class RemoteConfigTest extends AppTest {
     }
 
     @Test
-    public void pageOpensOnDefaultsWithServerDown() {
+    public void pageOpensOnDefaultsWithServerDown() throws Exception {
         Pagbafir page = Robolectric.buildActivity(Pagbafir.class).setup().get();
+        awaitConfig();
         assertEquals("", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.ads.AdLog;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.priretia.fopws.Activity.DoltoDivo;
@@ -26,6 +27,10 @@ public class DoltoDivoInterstitialListener implements InterstitialListener {
     @Override
     public void onInterstitialAdReady() {
         AdLog.log("IronSource Interstitial ready");
+        // A click that found no ad ready still waits behind the dialog: the loaded one shows now.
+        if (host.adsProgressDialog.isShowing()) {
+            IronSource.showInterstitial("Count");
+        }
     }
 
     @Override

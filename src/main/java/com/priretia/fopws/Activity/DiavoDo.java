@@ -105,7 +105,13 @@ public class DiavoDo extends AppCompatActivity {
 
                     // Parses the untrimmed text again. Double.parseDouble ignores leading and
                     // trailing whitespace, so " 5 " gives 5.0.
-                    inputValue = Double.parseDouble(numberInput.getText().toString());
+                    try {
+                        inputValue = Double.parseDouble(numberInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text that is no number, such as a lone "." or "-", gets the same toast.
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.number_tag_required), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // inputValue is unboxed for the call, and the Double result is unboxed into
                     // convertedValue. For example, 250 gives 2.5.

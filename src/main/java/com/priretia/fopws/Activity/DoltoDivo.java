@@ -106,7 +106,13 @@ public class DoltoDivo extends AppCompatActivity {
 
                     // parseDouble ignores surrounding whitespace, so the untrimmed text parses the
                     // same as the trimmed one.
-                    inputValue = Double.parseDouble(numberInput.getText().toString());
+                    try {
+                        inputValue = Double.parseDouble(numberInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text that is no number, such as a lone "." or "-", gets the same toast.
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.number_tag_required), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     convertedValue = convertCount(inputValue);
 

@@ -30,8 +30,6 @@ import com.ironsource.mediationsdk.IronSource;
 import com.priretia.fopws.Loiding;
 import com.priretia.fopws.R;
 
-import java.util.concurrent.ExecutionException;
-
 /**
  * Multiplies by 100 like DoltoDivo. A remote config also decides which image buttons appear and
  * where they lead.
@@ -88,7 +86,13 @@ public class Elitatepase extends AppCompatActivity {
                 if (!inputText.trim().equals("") && inputText.trim() != null) {
 
 
-                    inputValue = Double.parseDouble(numberInput.getText().toString());
+                    try {
+                        inputValue = Double.parseDouble(numberInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // Text that is no number, such as a lone "." or "-", gets the same toast.
+                        Toast.makeText(getApplicationContext(), getResources().getString(R.string.number_tag_required), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // For example, 2 gives 200.0, shown in Java's default double formatting.
                     convertedValue = convertCount(inputValue);
 
@@ -122,94 +126,93 @@ public class Elitatepase extends AppCompatActivity {
 
             }
         });
-        // Runs after the click listener is set, but get() blocks until the task finishes, so the
-        // flags below are read only after it completes.
-        RemoteConfigTask remoteConfigTask = new RemoteConfigTask();
-        try {
-            remoteConfigTask.execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
-        // turnOn decides whether the buttons show at all. gameModeOn decides whether both open
-        // Loiding or only the bottom one opens the store.
-        if (remoteConfigTask.turnOn) {
-            if (remoteConfigTask.gameModeOn) {
-                // ButtonView1 is looked up twice, once as topImage and once as buttonTop, and both
-                // names refer to the same view.
-                topImage = findViewById(R.id.ButtonView1);
+        // Runs after the click listener is set. The fetch runs off the main thread, and the flags
+        // below are read in onPostExecute, once it completes; doInBackground returns the task.
+        new RemoteConfigTask() {
+            @Override
+            public void onPostExecute(Object task) {
+                RemoteConfigTask remoteConfigTask = (RemoteConfigTask) task;
+                // turnOn decides whether the buttons show at all. gameModeOn decides whether both
+                // open Loiding or only the bottom one opens the store.
+                if (remoteConfigTask.turnOn) {
+                    if (remoteConfigTask.gameModeOn) {
+                        // ButtonView1 is looked up twice, once as topImage and once as buttonTop,
+                        // and both names refer to the same view.
+                        topImage = findViewById(R.id.ButtonView1);
 
-                Picasso.get().load(remoteConfigTask.countUp).into(topImage, null);
+                        Picasso.get().load(remoteConfigTask.countUp).into(topImage, null);
 
-                bottomImage = findViewById(R.id.ButtonView2);
+                        bottomImage = findViewById(R.id.ButtonView2);
 
-                Picasso.get().load(remoteConfigTask.countDown).into(bottomImage, null);
+                        Picasso.get().load(remoteConfigTask.countDown).into(bottomImage, null);
 
-                // The cast to ImageButton requires ButtonView1 and ButtonView2 to be ImageButtons
-                // in the layout.
-                ImageButton buttonTop = findViewById(R.id.ButtonView1);
+                        // The cast to ImageButton requires ButtonView1 and ButtonView2 to be
+                        // ImageButtons in the layout.
+                        ImageButton buttonTop = findViewById(R.id.ButtonView1);
 
-                ImageButton buttonBottom = findViewById(R.id.ButtonView2);
+                        ImageButton buttonBottom = findViewById(R.id.ButtonView2);
 
 
-                buttonTop.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // The shared banner is destroyed before leaving for the splash screen, so
-                        // the game restarts through Loiding.
-                        IronSource.destroyBanner(BannerManager.banner);
-                        Intent intent = new Intent(getApplicationContext(), Loiding.class);
-                        // finish comes before startActivity here, the reverse of the quiz screens.
-                        // The activity still finishes only after this handler returns.
-                        finish();
-                        Elitatepase.this.startActivity(intent);
+                        buttonTop.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // The shared banner is destroyed before leaving for the splash
+                                // screen, so the game restarts through Loiding.
+                                IronSource.destroyBanner(BannerManager.banner);
+                                Intent intent = new Intent(getApplicationContext(), Loiding.class);
+                                // finish comes before startActivity here, the reverse of the quiz
+                                // screens. The activity still finishes only after this handler
+                                // returns.
+                                finish();
+                                Elitatepase.this.startActivity(intent);
 
+                            }
+                        });
+
+                        buttonBottom.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                IronSource.destroyBanner(BannerManager.banner);
+                                Intent intent = new Intent(getApplicationContext(), Loiding.class);
+                                finish();
+                                Elitatepase.this.startActivity(intent);
+
+                            }
+                        });
                     }
-                });
+                    // A separate if on the same flag, not an else, so exactly one of the two
+                    // branches runs.
+                    if (!remoteConfigTask.gameModeOn) {
+                        bottomImage = findViewById(R.id.ButtonView2);
 
-                buttonBottom.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        IronSource.destroyBanner(BannerManager.banner);
-                        Intent intent = new Intent(getApplicationContext(), Loiding.class);
-                        finish();
-                        Elitatepase.this.startActivity(intent);
+                        Picasso.get().load(remoteConfigTask.countDown).into(bottomImage, null);
 
+                        ImageButton buttonBottom = findViewById(R.id.ButtonView2);
+
+                        buttonBottom.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // Built from getPackageName(), so the link always points at this
+                                // app's own store listing.
+                                String url = "https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=" + getPackageName();
+                                Uri uri = Uri.parse(url);
+                                Intent it = new Intent(Intent.ACTION_VIEW, uri);
+                                Elitatepase.this.startActivity(it);
+                            }
+                        });
                     }
-                });
+                }
+                // When turnOn is false, both buttons are hidden but keep their space (INVISIBLE,
+                // not GONE) and get no click listeners.
+                if (!remoteConfigTask.turnOn) {
+                    topImage = findViewById(R.id.ButtonView1);
+                    topImage.setVisibility(View.INVISIBLE);
+
+                    bottomImage = findViewById(R.id.ButtonView2);
+                    bottomImage.setVisibility(View.INVISIBLE);
+                }
             }
-            // A separate if on the same flag, not an else, so exactly one of the two branches
-            // runs.
-            if (!remoteConfigTask.gameModeOn) {
-                bottomImage = findViewById(R.id.ButtonView2);
-
-                Picasso.get().load(remoteConfigTask.countDown).into(bottomImage, null);
-
-                ImageButton buttonBottom = findViewById(R.id.ButtonView2);
-
-                buttonBottom.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Built from getPackageName(), so the link always points at this app's own
-                        // store listing.
-                        String url = "https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=" + getPackageName();
-                        Uri uri = Uri.parse(url);
-                        Intent it = new Intent(Intent.ACTION_VIEW, uri);
-                        Elitatepase.this.startActivity(it);
-                    }
-                });
-            }
-        }
-        // When turnOn is false, both buttons are hidden but keep their space (INVISIBLE, not GONE)
-        // and get no click listeners.
-        if (!remoteConfigTask.turnOn) {
-            topImage = findViewById(R.id.ButtonView1);
-            topImage.setVisibility(View.INVISIBLE);
-
-            bottomImage = findViewById(R.id.ButtonView2);
-            bottomImage.setVisibility(View.INVISIBLE);
-        }
+        }.execute();
     }
 
     @Override

@@ -54,6 +54,7 @@ public class GameQuiz extends AppCompatActivity {
     public int questionIndex= 0;
     public int secondsLeft = 10, coins=0, questionsPerRound = 4, correctInRound = 0;
     public CountDownTimer countDownTimer;
+    public Dialog correctDialog;
 
 /**
  * Loads an interstitial only if none is ready. The listener is set again on every call, so its
@@ -334,13 +335,16 @@ public static void prepareInterstitial(Activity activity){
     }
 
     /**
-     * Counterpart of the cancel in onStop; the countdown starts again when the activity comes back
-     * from being stopped.
+     * Counterpart of the cancel in onStop; the question's countdown starts again from 10 when the
+     * activity comes back from being stopped, unless the correct dialog holds it for its Next.
      */
     @Override
     public void onRestart() {
         super.onRestart();
-        countDownTimer.start();
+        if (correctDialog == null || !correctDialog.isShowing()) {
+            secondsLeft = 10;
+            countDownTimer.start();
+        }
 
     }
 
@@ -356,6 +360,7 @@ public static void prepareInterstitial(Activity activity){
     public void showCorrectDialog() {
 
         final Dialog dialog = new Dialog(GameQuiz.this);
+        correctDialog = dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
