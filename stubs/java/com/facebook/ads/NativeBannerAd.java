@@ -31,6 +31,9 @@ public class NativeBannerAd implements Ad {
     public void loadAd(LoadConfig config) {
         listener = config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return; // destroyed before the answer
+            }
             if (AudienceNetworkAds.initialized) {
                 listener.onAdLoaded(this);
             } else {
@@ -52,6 +55,12 @@ public class NativeBannerAd implements Ad {
             v.setOnClickListener(null);
         }
         clickableViews.clear();
+    }
+
+    /** Lets the views and the listener go; no answer comes after this. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
     }
 
     public String getAdvertiserName() {

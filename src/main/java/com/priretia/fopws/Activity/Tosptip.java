@@ -65,6 +65,13 @@ public class Tosptip extends AppCompatActivity implements View.OnClickListener {
         bannerManager.showBanner(bannerFrame);
     }
 
+    /** Releases the native banner, so that the ad and its listener let this screen go. */
+    @Override
+    public void onDestroy() {
+        nativeBannerAd.destroy();
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         IronSource.destroyBanner(BannerManager.banner);
