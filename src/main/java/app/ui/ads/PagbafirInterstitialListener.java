@@ -9,8 +9,6 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.priretia.fopws.Pagbafir;
 
-import app.core.util.log.ErrorLogger;
-
 /**
  * Receives IronSource interstitial callbacks for a Pagbafir host. Every outcome except ready and
  * clicked closes the host's loading dialog, and closing the ad preloads the next one.
@@ -41,7 +39,7 @@ public class PagbafirInterstitialListener implements InterstitialListener {
             host.loadingDialog.dismiss();
         }
 
-        ErrorLogger.logError(error, ErrorLogger.newMessage("IronSource Interstitial error "));
+        AdLog.log("IronSource Interstitial error " + error);
     }
 
     @Override
@@ -79,7 +77,7 @@ public class PagbafirInterstitialListener implements InterstitialListener {
             host.loadingDialog.dismiss();
         }
 
-        ErrorLogger.logError(error, ErrorLogger.newMessage("IronSource Interstitial show fail"));
+        AdLog.log("IronSource Interstitial show fail" + error);
     }
 
     @Override

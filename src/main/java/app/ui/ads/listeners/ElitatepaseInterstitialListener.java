@@ -9,8 +9,6 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.priretia.fopws.Activity.Elitatepase;
 
-import app.core.util.log.ErrorLogger;
-
 /**
  * IronSource callbacks for an Elitatepase host. Load failure, show success, show failure and close
  * dismiss the progress dialog opened by the click listener. Open and click only log.
@@ -41,7 +39,7 @@ public class ElitatepaseInterstitialListener implements InterstitialListener {
             host.adsProgressDialog.dismiss();
         }
 
-        ErrorLogger.logError(error, ErrorLogger.newMessage("IronSource Interstitial error "));
+        AdLog.log("IronSource Interstitial error " + error);
     }
 
     @Override
@@ -75,7 +73,7 @@ public class ElitatepaseInterstitialListener implements InterstitialListener {
             host.adsProgressDialog.dismiss();
         }
 
-        ErrorLogger.logError(error, ErrorLogger.newMessage("IronSource Interstitial show fail"));
+        AdLog.log("IronSource Interstitial show fail" + error);
     }
 
     @Override

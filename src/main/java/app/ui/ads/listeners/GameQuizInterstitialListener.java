@@ -8,8 +8,6 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.priretia.fopws.Activity.GameQuiz;
 
-import app.core.util.log.ErrorLogger;
-
 /**
  * Holds no progress dialog, so failures are only logged. Preloading goes through the static
  * GameQuiz.prepareInterstitial with the stored activity.
@@ -28,7 +26,7 @@ public final class GameQuizInterstitialListener implements InterstitialListener 
 
     @Override
     public void onInterstitialAdLoadFailed(IronSourceError error) {
-        ErrorLogger.logError(error, ErrorLogger.newMessage("IronSource Interstitial error "));
+        AdLog.log("IronSource Interstitial error " + error);
     }
 
     @Override
@@ -50,7 +48,7 @@ public final class GameQuizInterstitialListener implements InterstitialListener 
 
     @Override
     public void onInterstitialAdShowFailed(IronSourceError error) {
-        ErrorLogger.logError(error, ErrorLogger.newMessage("IronSource Interstitial show fail"));
+        AdLog.log("IronSource Interstitial show fail" + error);
     }
 
     @Override
