@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.priretia.fopws.Activity.GameQuiz;
@@ -21,7 +20,7 @@ public class GameWon extends Activity {
         super.onResume();
         // This runs on every resume, so coming back to this screen creates a new BannerManager
         // each time.
-        new BannerManager(this).showBanner((FrameLayout) findViewById(R.id.bannerframe));
+        new BannerManager(this).showBanner(findViewById(R.id.bannerframe));
     }
     /**
      * Has the public void (View) shape that an android:onClick attribute needs. Nothing in this

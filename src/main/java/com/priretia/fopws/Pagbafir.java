@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -76,7 +75,7 @@ public class Pagbafir extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new BannerManager(this).showBanner((FrameLayout) findViewById(R.id.bannerframe));
+        new BannerManager(this).showBanner(findViewById(R.id.bannerframe));
     }
 
     /**

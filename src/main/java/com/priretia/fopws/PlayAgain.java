@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -24,7 +23,7 @@ public class PlayAgain extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        new BannerManager(this).showBanner((FrameLayout) findViewById(R.id.bannerframe));
+        new BannerManager(this).showBanner(findViewById(R.id.bannerframe));
     }
     @Override
     public void onBackPressed(){
@@ -37,8 +36,8 @@ public class PlayAgain extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.play_again);
-        playAgainButton = (Button) findViewById(R.id.playAgainButton);
-        wrongAnswerText = (TextView) findViewById(R.id.wrongAns);
+        playAgainButton = findViewById(R.id.playAgainButton);
+        wrongAnswerText = findViewById(R.id.wrongAns);
         playAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

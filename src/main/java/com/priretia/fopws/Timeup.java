@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,7 +25,7 @@ public class Timeup extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new BannerManager(this).showBanner((FrameLayout) findViewById(R.id.bannerframe));
+        new BannerManager(this).showBanner(findViewById(R.id.bannerframe));
     }
     @Override
     public void onBackPressed(){
@@ -38,10 +37,10 @@ public class Timeup extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time__up);
 
-        // The cast must match the view type declared in the layout, here FButton, or it throws
+        // The field type must match the view type in the layout, here FButton, or it throws
         // ClassCastException.
-        playAgainButton = (FButton) findViewById(R.id.playAgainButton);
-        timeUpText = (TextView) findViewById(R.id.timeUpText);
+        playAgainButton = findViewById(R.id.playAgainButton);
+        timeUpText = findViewById(R.id.timeUpText);
         playAgainButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

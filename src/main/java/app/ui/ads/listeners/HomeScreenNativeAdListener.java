@@ -11,7 +11,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.priretia.fopws.Activity.HomeScreen;
@@ -57,23 +56,23 @@ public class HomeScreenNativeAdListener implements NativeAdListener {
             Button callToActionButton;
             ArrayList<View> clickableViews;
 
-            screen.nativeAdLayout = (NativeAdLayout) screen.findViewById(R.id.native_banner_ad_container);
+            screen.nativeAdLayout = screen.findViewById(R.id.native_banner_ad_container);
             LayoutInflater inflater = LayoutInflater.from(screen);
             // The container is inflated without attaching, then added explicitly. Each load that
             // reaches this point adds one more container to nativeAdLayout.
             screen.adContainer = (LinearLayout) inflater.inflate(R.layout.nativebanner, screen.nativeAdLayout, false);
             screen.nativeAdLayout.addView(screen.adContainer);
-            adChoicesContainer = (RelativeLayout) screen.adContainer.findViewById(R.id.ad_choices_container);
+            adChoicesContainer = screen.adContainer.findViewById(R.id.ad_choices_container);
             adOptionsView = new AdOptionsView(screen, bannerAd, screen.nativeAdLayout);
             // Clearing the choices container first keeps exactly one AdOptionsView in it.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
 
-            titleView = (TextView) screen.adContainer.findViewById(R.id.native_ad_title);
-            socialContextView = (TextView) screen.adContainer.findViewById(R.id.native_ad_social_context);
-            sponsoredLabelView = (TextView) screen.adContainer.findViewById(R.id.native_ad_sponsored_label);
-            iconView = (MediaView) screen.adContainer.findViewById(R.id.native_icon_view);
-            callToActionButton = (Button) screen.adContainer.findViewById(R.id.native_ad_call_to_action);
+            titleView = screen.adContainer.findViewById(R.id.native_ad_title);
+            socialContextView = screen.adContainer.findViewById(R.id.native_ad_social_context);
+            sponsoredLabelView = screen.adContainer.findViewById(R.id.native_ad_sponsored_label);
+            iconView = screen.adContainer.findViewById(R.id.native_icon_view);
+            callToActionButton = screen.adContainer.findViewById(R.id.native_ad_call_to_action);
             callToActionButton.setText(bannerAd.getAdCallToAction());
             byte visibility;
             if (bannerAd.hasCallToAction()) {

@@ -11,7 +11,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.priretia.fopws.Activity.Tosptip;
@@ -47,7 +46,7 @@ public class TosptipNativeAdListener implements NativeAdListener {
             // Unregistering first detaches the ad from views bound by an earlier registration
             // before new ones are bound.
             bannerAd.unregisterView();
-            tosptip.nativeAdLayout = (NativeAdLayout) tosptip.findViewById(R.id.native_banner_ad_container);
+            tosptip.nativeAdLayout = tosptip.findViewById(R.id.native_banner_ad_container);
             LayoutInflater inflater = LayoutInflater.from(tosptip);
             // The container is inflated without attaching, then added explicitly. Each load that
             // reaches this point adds one more container to nativeAdLayout.
@@ -62,16 +61,16 @@ public class TosptipNativeAdListener implements NativeAdListener {
             MediaView iconView;
             Button callToActionButton;
             ArrayList<View> clickableViews;
-            adChoicesContainer = (RelativeLayout) tosptip.adContainer.findViewById(R.id.ad_choices_container);
+            adChoicesContainer = tosptip.adContainer.findViewById(R.id.ad_choices_container);
             adOptionsView = new AdOptionsView(tosptip, bannerAd, tosptip.nativeAdLayout);
             // Clearing the choices container first keeps exactly one AdOptionsView in it.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            titleView = (TextView) tosptip.adContainer.findViewById(R.id.native_ad_title);
-            socialContextView = (TextView) tosptip.adContainer.findViewById(R.id.native_ad_social_context);
-            sponsoredLabelView = (TextView) tosptip.adContainer.findViewById(R.id.native_ad_sponsored_label);
-            iconView = (MediaView) tosptip.adContainer.findViewById(R.id.native_icon_view);
-            callToActionButton = (Button) tosptip.adContainer.findViewById(R.id.native_ad_call_to_action);
+            titleView = tosptip.adContainer.findViewById(R.id.native_ad_title);
+            socialContextView = tosptip.adContainer.findViewById(R.id.native_ad_social_context);
+            sponsoredLabelView = tosptip.adContainer.findViewById(R.id.native_ad_sponsored_label);
+            iconView = tosptip.adContainer.findViewById(R.id.native_icon_view);
+            callToActionButton = tosptip.adContainer.findViewById(R.id.native_ad_call_to_action);
             callToActionButton.setText(bannerAd.getAdCallToAction());
             byte visibility;
             if (bannerAd.hasCallToAction()) {

@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -52,7 +51,7 @@ public class DiavoDo extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new BannerManager(this).showBanner((FrameLayout) findViewById(R.id.bannerframe));
+        new BannerManager(this).showBanner(findViewById(R.id.bannerframe));
     }
 
     /**
@@ -80,8 +79,8 @@ public class DiavoDo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diavodo);
 
-        calculateButton = (Button) findViewById(R.id.btnCalculate);
-        numberInput = (EditText) findViewById(R.id.etNumber);
+        calculateButton = findViewById(R.id.btnCalculate);
+        numberInput = findViewById(R.id.etNumber);
 
 
         // Not cancelable by back or an outside touch, so whatever shows it must also dismiss it.
@@ -125,12 +124,12 @@ public class DiavoDo extends AppCompatActivity {
                     dialog.setContentView(R.layout.custom_dialog);
 
 
-                    Button dialogButton = (Button) dialog
+                    Button dialogButton = dialog
                             .findViewById(R.id.button1);
                     // set the custom dialog components - text and button
 
-                    resultText = (TextView) dialog.findViewById(R.id.tv_myresult);
-                    dialogTitle = (TextView) dialog.findViewById(R.id.textDialog);
+                    resultText = dialog.findViewById(R.id.tv_myresult);
+                    dialogTitle = dialog.findViewById(R.id.textDialog);
 
 
                     dialogTitle.setText("DIAMOND To Dollar Cost");

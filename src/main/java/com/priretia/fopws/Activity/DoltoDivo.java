@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -53,7 +52,7 @@ public class DoltoDivo extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new BannerManager(this).showBanner((FrameLayout) findViewById(R.id.bannerframe));
+        new BannerManager(this).showBanner(findViewById(R.id.bannerframe));
     }
 
     /**
@@ -81,8 +80,8 @@ public class DoltoDivo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_didov);
 
-        calculateButton = (Button) findViewById(R.id.btnCalculate);
-        numberInput = (EditText) findViewById(R.id.etNumber);
+        calculateButton = findViewById(R.id.btnCalculate);
+        numberInput = findViewById(R.id.etNumber);
 
 
         // Not cancelable by back or an outside touch, so whatever shows it must also dismiss it.
@@ -124,8 +123,6 @@ public class DoltoDivo extends AppCompatActivity {
                     dialog.setContentView(R.layout.custom_dialog);
 
 
-                    // The generic findViewById infers Button from the assignment, so no cast is
-                    // needed.
                     Button dialogButton = dialog
                             .findViewById(R.id.button1);
                     // set the custom dialog components - text and button

@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,8 +64,8 @@ public class Elitatepase extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elitopaseto);
 
-        calculateButton = (Button) findViewById(R.id.btnCalculate);
-        numberInput = (EditText) findViewById(R.id.etNumber);
+        calculateButton = findViewById(R.id.btnCalculate);
+        numberInput = findViewById(R.id.etNumber);
 
 
         // Not cancelable by back or an outside touch, so whatever shows it must also dismiss it.
@@ -103,12 +102,12 @@ public class Elitatepase extends AppCompatActivity {
                     dialog.setContentView(R.layout.custom_dialog);
 
 
-                    Button dialogButton = (Button) dialog
+                    Button dialogButton = dialog
                             .findViewById(R.id.button1);
 
 
-                    resultText = (TextView) dialog.findViewById(R.id.tv_myresult);
-                    dialogTitle = (TextView) dialog.findViewById(R.id.textDialog);
+                    resultText = dialog.findViewById(R.id.tv_myresult);
+                    dialogTitle = dialog.findViewById(R.id.textDialog);
 
 
                     dialogTitle.setText("Dollar To DIAMOND Cost");
@@ -218,7 +217,7 @@ public class Elitatepase extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        new BannerManager(this).showBanner((FrameLayout) findViewById(R.id.bannerframe));
+        new BannerManager(this).showBanner(findViewById(R.id.bannerframe));
     }
 
     public void prepareInterstitial(final Activity activity) {

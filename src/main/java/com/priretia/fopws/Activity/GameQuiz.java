@@ -114,7 +114,7 @@ public static void prepareInterstitial(Activity activity){
        // case. Only the last question (index size - 1) wins directly; for example, with 13 rows,
        // index 12 wins.
        if (currentQuestion.optionA.equals(currentQuestion.correctAnswer)) {
-          ((Button) v).setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
+          v.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
 
            if (questionIndex < questions.size() - 1) {
                disableOptions();
@@ -130,7 +130,7 @@ public static void prepareInterstitial(Activity activity){
 
         // Same rules as buttonA, for the second option.
         if (currentQuestion.optionB.equals(currentQuestion.correctAnswer)) {
-            ((Button) v).setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
+            v.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
 
             if (questionIndex < questions.size() - 1) {
                 disableOptions();
@@ -146,7 +146,7 @@ public static void prepareInterstitial(Activity activity){
 
         // Same rules as buttonA, for the third option.
         if (currentQuestion.optionC.equals(currentQuestion.correctAnswer)) {
-            ((Button) v).setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
+            v.setBackgroundTintList(ColorStateList.valueOf(Color.GREEN));
 
             if (questionIndex < questions.size() - 1) {
                 disableOptions();
@@ -164,12 +164,12 @@ public static void prepareInterstitial(Activity activity){
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question);
-        questionText = (TextView) findViewById(R.id.triviaQuestion);
-        optionA = (Button) findViewById(R.id.buttonA);
-        optionB = (Button) findViewById(R.id.buttonB);
-        optionC = (Button) findViewById(R.id.buttonC);
-        timeText = (TextView) findViewById(R.id.timeText);
-        coinText = (TextView) findViewById(R.id.coinText);
+        questionText = findViewById(R.id.triviaQuestion);
+        optionA = findViewById(R.id.buttonA);
+        optionB = findViewById(R.id.buttonB);
+        optionC = findViewById(R.id.buttonC);
+        timeText = findViewById(R.id.timeText);
+        coinText = findViewById(R.id.coinText);
 
         //loading font
         boldFont = Typeface.createFromAsset(getAssets(), "fonts/TitilliumWeb-Bold.ttf");
@@ -373,8 +373,8 @@ public static void prepareInterstitial(Activity activity){
         //stopping the timer while the dialog shows
         this.onPause();
 
-        TextView correctText = (TextView) dialog.findViewById(R.id.correctText);
-        Button dialogNext = (Button) dialog.findViewById(R.id.dialogNext);
+        TextView correctText = dialog.findViewById(R.id.correctText);
+        Button dialogNext = dialog.findViewById(R.id.dialogNext);
         correctText.setTypeface(dialogFont);
         dialogNext.setTypeface(dialogFont);
 

@@ -40,10 +40,10 @@ public class Tosptip extends AppCompatActivity implements View.OnClickListener {
 
         setContentView(R.layout.activity_titotipso);
 
-        firstButton = (Button) findViewById(R.id.bt1);
-        secondButton = (Button) findViewById(R.id.bt2);
-        thirdButton = (Button) findViewById(R.id.bt3);
-        fourthButton = (Button) findViewById(R.id.bt4);
+        firstButton = findViewById(R.id.bt1);
+        secondButton = findViewById(R.id.bt2);
+        thirdButton = findViewById(R.id.bt3);
+        fourthButton = findViewById(R.id.bt4);
 
         firstButton.setOnClickListener(this);
         secondButton.setOnClickListener(this);
