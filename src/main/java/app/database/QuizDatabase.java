@@ -55,7 +55,6 @@ public class QuizDatabase extends SQLiteOpenHelper {
 
         while (cursor.moveToNext()) {
             TriviaQuestion q = new TriviaQuestion();
-            cursor.getInt(0);
             q.question = cursor.getString(1);
             q.optionA = cursor.getString(2);
             q.optionB = cursor.getString(3);

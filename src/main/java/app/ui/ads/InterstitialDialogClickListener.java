@@ -16,19 +16,18 @@ public class InterstitialDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Pagbafir pagbafir = host;
         // When no ad is ready, this click only starts a load. The ready callback shows it while the
         // loading dialog is still up.
         if (IronSource.isInterstitialReady()) {
             IronSource.showInterstitial("DefaultInterstitial");
         } else {
-            pagbafir.prepareInterstitial(pagbafir);
+            host.prepareInterstitial(host);
             AdLog.log("IronSource Interstitial loading...");
         }
 
         // This replaces the global IronSource listener on each click. Its closed callback preloads
         // the next interstitial for this host.
-        IronSource.setInterstitialListener(new PagbafirInterstitialListener(pagbafir, pagbafir));
+        IronSource.setInterstitialListener(new PagbafirInterstitialListener(host, host));
 
         dialog.dismiss();
     }

@@ -19,22 +19,20 @@ public class DiavoDoCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DiavoDo activity;
         // An interstitial is shown on every second click.
         if (host.state % 2 == 0) {
             // The progress dialog stays up until a listener callback dismisses it. That happens on
             // load failure, show success, show failure or close.
             host.adsProgressDialog.show();
 
-            activity = host;
             if (IronSource.isInterstitialReady()) {
                 IronSource.showInterstitial("Count");
             } else {
-                activity.prepareInterstitial(activity);
+                host.prepareInterstitial(host);
                 AdLog.log("IronSource Interstitial loading...");
             }
 
-            IronSource.setInterstitialListener(new DiavoDoInterstitialListener(activity, activity));
+            IronSource.setInterstitialListener(new DiavoDoInterstitialListener(host, host));
         }
 
         // The counter increments on every click, whether or not an ad was shown. The ad path runs

@@ -19,13 +19,11 @@ public class DoltoDivoCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DoltoDivo host = this.host;
         // An interstitial is shown on every second click.
         if (host.state % 2 == 0) {
             // The progress dialog stays up until a listener callback dismisses it. That happens on
             // load failure, show success, show failure or close.
             host.adsProgressDialog.show();
-            host = this.host;
             if (IronSource.isInterstitialReady()) {
                 IronSource.showInterstitial("Count");
             } else {

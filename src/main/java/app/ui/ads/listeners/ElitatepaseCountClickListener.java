@@ -19,21 +19,18 @@ public class ElitatepaseCountClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Elitatepase host = this.host;
-        Elitatepase host2;
         // An interstitial is shown on every second click.
         if (host.state % 2 == 0) {
             // The progress dialog stays up until a listener callback dismisses it. That happens on
             // load failure, show success, show failure or close.
             host.adsProgressDialog.show();
-            host2 = this.host;
             if (IronSource.isInterstitialReady()) {
                 IronSource.showInterstitial("Count");
             } else {
-                host2.prepareInterstitial(host2);
+                host.prepareInterstitial(host);
                 AdLog.log("IronSource Interstitial loading...");
             }
-            IronSource.setInterstitialListener(new ElitatepaseInterstitialListener(host2, host2));
+            IronSource.setInterstitialListener(new ElitatepaseInterstitialListener(host, host));
         }
 
         // The counter increments on every click, whether or not an ad was shown. The ad path runs

@@ -74,13 +74,12 @@ public class HomeScreenNativeAdListener implements NativeAdListener {
             iconView = screen.adContainer.findViewById(R.id.native_icon_view);
             callToActionButton = screen.adContainer.findViewById(R.id.native_ad_call_to_action);
             callToActionButton.setText(bannerAd.getAdCallToAction());
-            byte visibility;
+            int visibility;
             if (bannerAd.hasCallToAction()) {
-                // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the button's space,
-                // so the row does not shift.
-                visibility = 0;
+                // INVISIBLE keeps the button's space, so the row does not shift.
+                visibility = View.VISIBLE;
             } else {
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
             callToActionButton.setVisibility(visibility);
             titleView.setText(bannerAd.getAdvertiserName());

@@ -72,13 +72,12 @@ public class TosptipNativeAdListener implements NativeAdListener {
             iconView = tosptip.adContainer.findViewById(R.id.native_icon_view);
             callToActionButton = tosptip.adContainer.findViewById(R.id.native_ad_call_to_action);
             callToActionButton.setText(bannerAd.getAdCallToAction());
-            byte visibility;
+            int visibility;
             if (bannerAd.hasCallToAction()) {
-                // 0 and 4 are View.VISIBLE and View.INVISIBLE. INVISIBLE keeps the button's space,
-                // so the row does not shift.
-                visibility = 0;
+                // INVISIBLE keeps the button's space, so the row does not shift.
+                visibility = View.VISIBLE;
             } else {
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
             callToActionButton.setVisibility(visibility);
             titleView.setText(bannerAd.getAdvertiserName());
