@@ -23,7 +23,7 @@ public class RemoteConfigTask extends AsyncTask {
 
     public String countUp = "";
     public String countDown = "";
-    public String clickLabel = "";
+    public String clickUrl = "";
     public String mainText = "";
 
 
@@ -32,13 +32,12 @@ public class RemoteConfigTask extends AsyncTask {
         // Stays null if any request step fails; parsing below then throws and every field keeps
         // its earlier value.
         String jsonStr = null;
-        StreamConverter helo = new StreamConverter();
-        URL url = null;
+        StreamConverter streamConverter = new StreamConverter();
         try {
-            url = new URL(System.getProperty("remote.config.url", "https://remote-config.example/cow/dia11.json"));
+            URL url = new URL(System.getProperty("remote.config.url", "https://remote-config.example/cow/dia11.json"));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
-            jsonStr = helo.convertToString(new BufferedInputStream(urlConnection.getInputStream()));
+            jsonStr = streamConverter.convertToString(new BufferedInputStream(urlConnection.getInputStream()));
         } catch (MalformedURLException e1) {
             Log.e("a", "MalformedURLException: " + e1.getMessage());
         } catch (ProtocolException e2) {
@@ -51,8 +50,8 @@ public class RemoteConfigTask extends AsyncTask {
 
 
         try {
-            JSONObject jSO = new JSONObject(jsonStr);
-            String turnon = jSO.getString("turnon");
+            JSONObject json = new JSONObject(jsonStr);
+            String turnon = json.getString("turnon");
             Log.d("turnonjson : ", turnon);
             // Any value other than "1" or "0" leaves the flag unchanged.
             if (turnon.equals("1")) {
@@ -62,7 +61,7 @@ public class RemoteConfigTask extends AsyncTask {
                 turnOn = false;
             }
 
-            String togm = jSO.getString("togm");
+            String togm = json.getString("togm");
             Log.d("togmjson : ", togm);
             if (togm.equals("1")) {
                 gameModeOn = true;
@@ -72,19 +71,19 @@ public class RemoteConfigTask extends AsyncTask {
             }
 
             // Only logged, but a missing "icp" still stops the rest of the parse.
-            String icp = jSO.getString("icp");
+            String icp = json.getString("icp");
 
             // The first missing key stops parsing, so fields read before it take new values and
             // the rest keep old ones.
-            countUp  = jSO.getString("countup");
-            countDown  = jSO.getString("countdw");
-            clickLabel  = jSO.getString("click");
-            mainText  = jSO.getString("text1");
+            countUp  = json.getString("countup");
+            countDown  = json.getString("countdw");
+            clickUrl  = json.getString("click");
+            mainText  = json.getString("text1");
 
             Log.d("icpjson : ", icp);
             Log.d("countupjson : ", countUp);
             Log.d("countdwjson : ", countDown);
-            Log.d("clickjson : ", clickLabel);
+            Log.d("clickjson : ", clickUrl);
             Log.d("text1json : ", mainText);
 
 

@@ -57,13 +57,13 @@ public class Pagbafir extends AppCompatActivity {
             }
         }.execute();
 
-        // A second, separate task instance. Its clickLabel becomes the address loaded in the
+        // A second, separate task instance. Its clickUrl becomes the address loaded in the
         // WebView.
         new RemoteConfigTask() {
             @Override
             public void onPostExecute(Object task) {
-                RemoteConfigTask remoteConfigTask2 = (RemoteConfigTask) task;
-                String url =remoteConfigTask2.clickLabel;
+                RemoteConfigTask remoteConfigTask = (RemoteConfigTask) task;
+                String url =remoteConfigTask.clickUrl;
                 WebView browser = findViewById(R.id.webView);
                 browser.getSettings().setJavaScriptEnabled(true);
                 browser.loadUrl(url);

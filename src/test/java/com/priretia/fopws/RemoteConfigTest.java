@@ -43,7 +43,7 @@ public class RemoteConfigTest extends AppTest {
             assertTrue(task.gameModeOn);
             assertTrue(task.countUp.endsWith("/countup.png"));
             assertTrue(task.countDown.endsWith("/countdw.png"));
-            assertTrue(task.clickLabel.endsWith("/page.html"));
+            assertTrue(task.clickUrl.endsWith("/page.html"));
             assertTrue(task.mainText.startsWith("Welcome!"));
         }
         try (ConfigServer server = new ConfigServer("\"turnon\": \"1\"", "\"turnon\": \"0\"", "\"icp\"", "\"none\"")) {

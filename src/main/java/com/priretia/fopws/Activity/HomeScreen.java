@@ -72,8 +72,8 @@ public class HomeScreen extends AppCompatActivity implements a.a.a.l.b_2 {
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = conMgr.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-            android.net.NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobile = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             // && binds tighter than ||, so each null check guards only its own network.
             if (mobile != null && mobile.isConnectedOrConnecting() || wifi != null && wifi.isConnectedOrConnecting()) {
                 connected = true;
@@ -208,9 +208,9 @@ public class HomeScreen extends AppCompatActivity implements a.a.a.l.b_2 {
      */
     @Override
     public void d(int rate) {
-        Uri powwUri = Uri.parse("https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=" + getPackageName());
-        Intent powwIntent = new Intent(Intent.ACTION_VIEW, powwUri);
-        startActivity(powwIntent);
+        Uri storeUri = Uri.parse("https://play.app.goo.gl/?link=https://play.google.com/store/apps/details?id=" + getPackageName());
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW, storeUri);
+        startActivity(storeIntent);
     }
 
     /**
