@@ -36,7 +36,7 @@ public class DoltoDivoCountClickListener implements View.OnClickListener {
 
         // The counter increments on every click, whether or not an ad was shown. The ad path runs
         // only while state is even.
-        ++this.host.state;
+        ++host.state;
         dialog.dismiss();
     }
 }

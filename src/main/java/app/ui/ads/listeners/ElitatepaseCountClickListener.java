@@ -35,7 +35,7 @@ public class ElitatepaseCountClickListener implements View.OnClickListener {
 
         // The counter increments on every click, whether or not an ad was shown. The ad path runs
         // only while state is even, for example 0, 2, 4.
-        ++this.host.state;
+        ++host.state;
         dialog.dismiss();
     }
 }
